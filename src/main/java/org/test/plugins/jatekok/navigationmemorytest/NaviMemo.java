@@ -127,8 +127,7 @@ public class NaviMemo extends AbstractPlugin implements MenuListener {
     void readOutSequence(int ki) {
         StringBuffer sb = new StringBuffer(1000);
         for (int i=0;i<ki;i++) {
-            // Direction names are joined without separators.
-            sb.append(irany[sequence[i]]);
+            sb.append(i>0 ? ", " : "").append(irany[sequence[i]]);
         }
         sb.append(".");
         try {

@@ -53,7 +53,7 @@ public class NaviMemoTest {
     public void finishedRoundReadsNextOne() throws Exception {
         spoken();
         go(game.sequence[0]);
-        assertEquals(name(0) + "\nOké. 1.\n" + name(0) + name(1) + ".\n", spoken());
+        assertEquals(name(0) + "\nOké. 1.\n" + name(0) + ", " + name(1) + ".\n", spoken());
     }
 
     @Test
