@@ -74,9 +74,8 @@ public class NaviMemo extends AbstractPlugin implements MenuListener {
 				}
                 curpos=0;
                 completed++;
-                // The game is won when completed reaches 100, so the longest round is 99 steps and
-                // the last element is never asked.
-                if (completed==sequence.length) {
+                // The game is won once the round holding the whole route is walked.
+                if (completed>sequence.length) {
                     try {
 						Context.getTTSEngine().sayComplete("Gratulálok! beártad a teljes útvonalat! Fantasztikus teljesítmény!", false);
 					} catch (InterruptedException e) {

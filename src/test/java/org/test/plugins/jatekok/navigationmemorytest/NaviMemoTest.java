@@ -1,6 +1,8 @@
 package org.test.plugins.jatekok.navigationmemorytest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
 import java.io.ByteArrayOutputStream;
@@ -67,6 +69,21 @@ public class NaviMemoTest {
         spoken();
         go(0);
         assertEquals("Stopp\nHiba! 1 lépés sikerült.\nFutam indítása.\n", spoken());
+    }
+
+    @Test
+    public void walkingWholeRouteWins() throws Exception {
+        for (int round = 1; round <= 100; round++) {
+            String said = spoken();
+            assertFalse(said.contains("Gratulálok"));
+            assertEquals(round, said.replaceFirst("(?s).*\n(.+)\n$", "$1").split(", ").length);
+            for (int i = 0; i < round; i++) {
+                go(game.sequence[i]);
+            }
+        }
+        assertTrue(spoken().endsWith("\nGratulálok! beártad a teljes útvonalat! Fantasztikus teljesítmény!\nFutam indítása.\n"));
+        go(1);
+        assertEquals("Futam indítása.\n", spoken());
     }
 
     @Test
